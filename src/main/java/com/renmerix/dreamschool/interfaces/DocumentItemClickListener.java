@@ -1,0 +1,5 @@
+package com.renmerix.dreamschool.interfaces;
+
+public interface DocumentItemClickListener {
+    public void oDocumentItemClick(String url);
+}

@@ -1,0 +1,5 @@
+package com.renmerix.dreamschool.interfaces;
+
+public interface EventItemClickListener {
+    public void onEventClick(int pos);
+}

@@ -1,0 +1,5 @@
+package com.renmerix.dreamschool.interfaces;
+
+public interface NotificationSwitchClickListener {
+    public void onClickNotificationSwitch();
+}

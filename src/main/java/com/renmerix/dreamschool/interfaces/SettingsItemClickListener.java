@@ -1,0 +1,5 @@
+package com.renmerix.dreamschool.interfaces;
+
+public interface SettingsItemClickListener {
+    public void onClickSettingsItem(int pos);
+}

@@ -1,0 +1,5 @@
+package com.renmerix.dreamschool.interfaces;
+
+public interface ToolbarTitleChangeListener {
+    public  void setToolbarTitle(String title);
+}
