@@ -1,0 +1,4 @@
+package com.renmerix.dreamschool.model.childlist;
+
+public class ChildListResponse {
+}

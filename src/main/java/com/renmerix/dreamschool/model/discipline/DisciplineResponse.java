@@ -1,0 +1,4 @@
+package com.renmerix.dreamschool.model.discipline;
+
+public class DisciplineResponse {
+}

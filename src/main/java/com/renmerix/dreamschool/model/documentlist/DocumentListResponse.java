@@ -1,0 +1,4 @@
+package com.renmerix.dreamschool.model.documentlist;
+
+public class DocumentListResponse {
+}

@@ -1,0 +1,4 @@
+package com.renmerix.dreamschool.model.healthcheck;
+
+public class Response {
+}
