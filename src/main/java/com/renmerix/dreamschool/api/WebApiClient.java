@@ -16,6 +16,10 @@ public class WebApiClient implements Constants {
 
 
     public  Retrofit  retrofit( ) {
+        return retrofit(BASE_URL);
+    }
+
+    public Retrofit retrofit(String baseUrl) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Gson gson = new GsonBuilder().setLenient().create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -29,7 +33,7 @@ public class WebApiClient implements Constants {
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))
-                        .baseUrl(BASE_URL)
+                        .baseUrl(baseUrl)
                         .client(httpClient.build());
         Retrofit retrofit = builder.build();
         return retrofit;

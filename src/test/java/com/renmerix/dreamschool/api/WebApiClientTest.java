@@ -1,0 +1,81 @@
+package com.renmerix.dreamschool.api;
+
+import com.renmerix.dreamschool.interfaces.Constants;
+import com.renmerix.dreamschool.model.OtpResponse;
+import com.renmerix.dreamschool.model.PhoneAuthResponse;
+import com.renmerix.dreamschool.model.direction.MapModel;
+
+import org.junit.After;
+import org.junit.Test;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+// The school portal and the directions service are played by a MockWebServer on this machine.
+public class WebApiClientTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    private void portalAt(String... replies) throws Exception {
+        for (String reply : replies) {
+            server.enqueue(new MockResponse().setBody(reply));
+        }
+        server.start();
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.shutdown();
+    }
+
+    @Test
+    public void otpLoginPostsItsFormsAndReadsLenientReplies() throws Exception {
+        portalAt("{\"status\":\"1\"}", "{status: 1, token: abc}");
+        WebAPiClientEndPoints api = new WebApiClient().retrofit().create(WebAPiClientEndPoints.class);
+
+        PhoneAuthResponse auth = api.getOtpToVerify("sendOtp", Constants.SCHOOLID, "9876543210").toBlocking().single();
+        OtpResponse otp = api.authenticateOtp("verifyOtp", Constants.SCHOOLID, "9876543210", "1234", "token-42").toBlocking().single();
+
+        assertNotNull(auth);
+        assertNotNull(otp);
+        RecordedRequest sent = server.takeRequest();
+        assertEquals("POST http://school-portal.example/api/ HTTP/1.1", sent.getRequestLine());
+        assertEquals("action=sendOtp&school_id=28&phone=9876543210", sent.getBody().readUtf8());
+        assertEquals("action=verifyOtp&school_id=28&phone=9876543210&otp=1234&device_token=token-42",
+                server.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void callsSendTheLoginTokenAndThePage() throws Exception {
+        portalAt("{}", "{}");
+        WebApiClientEndPoints1 api = new WebApiClient().retrofit().create(WebApiClientEndPoints1.class);
+
+        assertNotNull(api.getChildList("login-token").execute().body());
+        assertNotNull(api.getEventsList("eventList", Constants.SCHOOLID, "9876543210", "2").execute().body());
+
+        RecordedRequest children = server.takeRequest();
+        assertEquals("GET http://school-portal.example/parents/child-list HTTP/1.1", children.getRequestLine());
+        assertEquals("login-token", children.getHeader(Constants.XLOGINTOKEN));
+        assertEquals("action=eventList&school_id=28&phone=9876543210&page=2", server.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void directionsGoToTheGivenHost() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"routes\":[]}"));
+        WebAPiClientEndPoints api = new WebApiClient().retrofit(server.url("/").toString()).create(WebAPiClientEndPoints.class);
+
+        MapModel map = api.getDirection("12.9,77.5", "13.0,77.6", false, Constants.DRIVING).toBlocking().single();
+
+        assertNotNull(map);
+        assertEquals("/maps/api/directions/json?origin=12.9%2C77.5&destination=13.0%2C77.6&sensor=false&mode=driving",
+                server.takeRequest().getPath());
+    }
+}
