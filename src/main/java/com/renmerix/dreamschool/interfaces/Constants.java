@@ -1,7 +1,7 @@
 package com.renmerix.dreamschool.interfaces;
 
 public interface Constants {
-      String BASE_URL = "http://school-portal.example/";
+      String BASE_URL = "https://school-portal.example/";
     String GOOGLE_API_URL = "https://maps.googleapis.com/";
 
     String PHONE = "phone";
