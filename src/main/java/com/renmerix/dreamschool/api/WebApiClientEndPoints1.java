@@ -47,7 +47,7 @@ public interface WebApiClientEndPoints1 {
   Call<GalleryResponse> getGalleryData(@Field("action") String action, @Field("school_id") String schoolId, @Field("page") String page);
 
   @FormUrlEncoded
-  @Headers({"Content-Type: application/json"})
+  @Headers({"Content-Type: application/x-www-form-urlencoded"})
   @POST("api/")
   Call<StudentResultResponse> getStudentResult(@Field("action") String action, @Field("student_id") String studentId);
 

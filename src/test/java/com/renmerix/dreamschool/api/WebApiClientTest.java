@@ -84,17 +84,21 @@ public class WebApiClientTest {
 
     @Test
     public void callsSendTheLoginTokenAndThePage() throws Exception {
-        portalAt("{}", "{}");
+        portalAt("{}", "{}", "{}");
         WebApiClientEndPoints1 api = new WebApiClient().retrofit().create(WebApiClientEndPoints1.class);
 
         assertNotNull(api.getChildList("login-token").execute().body());
         assertNotNull(api.getEventsList("eventList", Constants.SCHOOLID, "9876543210", "2").execute().body());
+        assertNotNull(api.getStudentResult("studentResult", "S17").execute().body());
 
         server.takeRequest();
         RecordedRequest children = server.takeRequest();
         assertEquals("GET /parents/child-list HTTP/1.1", children.getRequestLine());
         assertEquals("login-token", children.getHeader(Constants.XLOGINTOKEN));
         assertEquals("action=eventList&school_id=28&phone=9876543210&page=2", server.takeRequest().getBody().readUtf8());
+        RecordedRequest result = server.takeRequest();
+        assertEquals("application/x-www-form-urlencoded", result.getHeader("Content-Type"));
+        assertEquals("action=studentResult&student_id=S17", result.getBody().readUtf8());
     }
 
     @Test
