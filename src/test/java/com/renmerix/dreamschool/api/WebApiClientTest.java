@@ -67,7 +67,7 @@ public class WebApiClientTest {
     @Test
     public void otpLoginPostsItsFormsAndReadsLenientReplies() throws Exception {
         portalAt("{\"status\":\"1\"}", "{status: 1, token: abc}");
-        WebAPiClientEndPoints api = new WebApiClient().retrofit().create(WebAPiClientEndPoints.class);
+        WebApiClientEndPoints api = new WebApiClient().retrofit().create(WebApiClientEndPoints.class);
 
         PhoneAuthResponse auth = api.getOtpToVerify("sendOtp", Constants.SCHOOLID, "9876543210").toBlocking().single();
         OtpResponse otp = api.authenticateOtp("verifyOtp", Constants.SCHOOLID, "9876543210", "1234", "token-42").toBlocking().single();
@@ -85,7 +85,7 @@ public class WebApiClientTest {
     @Test
     public void callsSendTheLoginTokenAndThePage() throws Exception {
         portalAt("{}", "{}", "{}");
-        WebApiClientEndPoints1 api = new WebApiClient().retrofit().create(WebApiClientEndPoints1.class);
+        WebApiClientCallEndPoints api = new WebApiClient().retrofit().create(WebApiClientCallEndPoints.class);
 
         assertNotNull(api.getChildList("login-token").execute().body());
         assertNotNull(api.getEventsList("eventList", Constants.SCHOOLID, "9876543210", "2").execute().body());
@@ -104,7 +104,7 @@ public class WebApiClientTest {
     @Test
     public void directionsGoToTheGivenHost() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"routes\":[]}"));
-        WebAPiClientEndPoints api = new WebApiClient().retrofit(server.url("/").toString()).create(WebAPiClientEndPoints.class);
+        WebApiClientEndPoints api = new WebApiClient().retrofit(server.url("/").toString()).create(WebApiClientEndPoints.class);
 
         MapModel map = api.getDirection("12.9,77.5", "13.0,77.6", false, Constants.DRIVING).toBlocking().single();
 

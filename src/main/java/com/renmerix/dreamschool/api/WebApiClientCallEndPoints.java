@@ -17,7 +17,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-public interface WebApiClientEndPoints1 {
+public interface WebApiClientCallEndPoints {
 
 
 

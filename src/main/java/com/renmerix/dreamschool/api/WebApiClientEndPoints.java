@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 
 import rx.Observable;
 
-public interface WebAPiClientEndPoints {
+public interface WebApiClientEndPoints {
 
 
   @FormUrlEncoded
