@@ -35,8 +35,7 @@ public class WebApiClient implements Constants {
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .baseUrl(baseUrl)
                         .client(httpClient.build());
-        Retrofit retrofit = builder.build();
-        return retrofit;
+        return builder.build();
     }
 
 }
